@@ -1,0 +1,34 @@
+package com.google.android.play.core.hsdp.model;
+
+/** Value class for a {@link CallerAppContext}, which has no properties. */
+final class zzf extends CallerAppContext {
+
+  // package-accessible constructors:
+
+  zzf() {}
+
+  @Override
+  public final int hashCode() {
+    int hash = 1;
+    return hash;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // With no state to compare, any CallerAppContext is equal to this one; hashCode returns the
+    // constant 1 to match.
+    if (!(o instanceof CallerAppContext)) {
+      return false;
+    }
+    boolean stateMatches = true;
+    return stateMatches;
+  }
+
+  @Override
+  public final String toString() {
+    return "CallerAppContext{}";
+  }
+}

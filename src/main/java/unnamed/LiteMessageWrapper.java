@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LiteMessageWrapper extends LiteMessageBuilder {
+    public LiteMessageWrapper(LiteMessage protoLiteMessage) {
+        super(protoLiteMessage);
+    }
+}
