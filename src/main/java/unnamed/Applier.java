@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Applier {
+    void apply(Object target);
+}
