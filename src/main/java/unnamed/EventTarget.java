@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventTarget {
+    void handle(EventPayload payload);
+}
