@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A provider that builds what it gives. */
+public interface ComponentFactory extends ComponentProvider {}

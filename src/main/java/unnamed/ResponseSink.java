@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResponseSink {
+    void deliver(StreamReaderWrapper response);
+
+    void deliverFailure(Exception error);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SignalCallback {
+    void onSuccess(String signals);
+
+    void onFailure(Throwable error);
+}
