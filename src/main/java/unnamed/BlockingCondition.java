@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.os.ConditionVariable;
+
+public final class BlockingCondition extends ConditionVariable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum TimeScale {
+    NANOSECONDS, MICROSECONDS, MILLISECONDS, SECONDS, MINUTES, HOURS, DAYS
+}
