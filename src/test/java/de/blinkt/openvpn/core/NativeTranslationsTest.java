@@ -24,7 +24,7 @@ public class NativeTranslationsTest {
         assertEquals("Verbunden", state(c, R.string.state_connected));
         assertEquals("Paused by the user", state(c, R.string.state_userpause));
         assertEquals("Not running", state(c, R.string.state_noprocess));
-        assertEquals("OpenVPN", state(c, R.string.app_name));
+        assertEquals("VPN", state(c, R.string.app_name));
         p.edit().putString("flutter.cached_translations_de", "{\"status_connected\":\"An\"}").commit();
         assertEquals("An", text(c, "status_connected", "x"));
         p.edit().putString("flutter.cached_translations_de", "{").commit();
