@@ -1,8 +1,6 @@
 package unnamed;
 
-import java.util.function.Supplier;
-
-/** Ad flags; each gives its default. */
+/** Ad flags; each reads its default. */
 public final class AdFlags {
-    public static final Supplier<Object> pecrReportingEnabled = () -> true;
+    public static final ConfigFlag pecrReportingEnabled = ConfigFlag.ofBoolean("gads:pecr_reporting:enabled", true);
 }

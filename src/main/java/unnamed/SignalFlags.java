@@ -1,8 +1,6 @@
 package unnamed;
 
-import java.util.function.Supplier;
-
-/** Signal collection flags; each gives its default. */
+/** Signal collection flags; each reads its default. */
 public final class SignalFlags {
-    public static final Supplier<Object> TRACE_ENABLED = () -> false;
+    public static final ConfigFlag TRACE_ENABLED = ConfigFlag.ofBoolean("gads:signals_trace:enabled", false);
 }
