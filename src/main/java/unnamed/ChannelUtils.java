@@ -110,6 +110,9 @@ public abstract class ChannelUtils {
          return millisMultiplier <= 4611686018427387903L?millisMultiplier:4611686018427387903L;
       } else if(millisMultiplier == 1L) {
          return value <= 4611686018427387903L?value:4611686018427387903L;
+      } else if(value < 0L) {
+         // A negative value saturates like its magnitude, at -(2^62 - 1).
+         return -multiplyDuration(-Math.max(value, -Long.MAX_VALUE), unit);
       } else {
          // For positive inputs, if the two bit lengths sum below 63, the product stays under 2^62.
          // At exactly 63 it fits in a long but must be compared to the cap. For example, 2^40 ×
@@ -283,6 +286,9 @@ public abstract class ChannelUtils {
          arrayBlockingQueue.logEvent(2009, arrayBlockingQueue.startTime, e);
       }
       arrayBlockingQueue.logEvent(3004, arrayBlockingQueue.startTime, null);
+      if (resource == ResultFetcher.NO_RESULT) {
+         resource = null;
+      }
       if (resource != null) {
          // resultState is updated only when a result arrived: status 7 sets 3, anything else sets
          // 2.

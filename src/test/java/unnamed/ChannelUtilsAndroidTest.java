@@ -64,6 +64,9 @@ public class ChannelUtilsAndroidTest {
         assertEquals(3, FetchConfig.resultState);
         assertSame(r1, pollResult(c, (x, id, fn, cfg) -> r1, "C-1", "f", null));
         assertEquals(2, FetchConfig.resultState);
+        long start = System.nanoTime();
+        assertEquals(0, pollResult(c, (x, id, fn, cfg) -> null, "C-1", "f", null).status);
+        assertTrue(System.nanoTime() - start < 10_000_000_000L);
         Thread.currentThread().interrupt();
         assertEquals(0, pollResult(c, (x, id, fn, cfg) -> null, "C-1", "f", null).status);
         assertEquals(2, FetchConfig.resultState);

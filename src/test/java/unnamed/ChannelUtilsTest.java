@@ -39,6 +39,8 @@ public class ChannelUtilsTest {
         assertEquals((1L << 35) * 86400000L, multiplyDuration(1L << 35, DAYS));
         assertEquals(cap, multiplyDuration((1L << 36) - 1, DAYS));
         assertEquals(cap, multiplyDuration(1L << 40, DAYS));
+        assertEquals(-5000, multiplyDuration(-5, SECONDS));
+        assertEquals(-cap, multiplyDuration(Long.MIN_VALUE, DAYS));
         assertThrows(IllegalArgumentException.class, () -> multiplyDuration(1, NANOSECONDS));
     }
 
