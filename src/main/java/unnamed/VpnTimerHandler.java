@@ -36,7 +36,11 @@ public final class VpnTimerHandler implements MethodChannel.MethodCallHandler {
                 return;
             }
             case "requestIgnoreBatteryOptimizations":
-                // MainActivity.onActivityResult (request 2470) or onDestroy answers it.
+                // MainActivity.onActivityResult (request 2470) or onDestroy answers it. A call
+                // still waiting would never be answered once replaced, so it gets false now.
+                if (activity.pendingResult != null) {
+                    activity.pendingResult.success(false);
+                }
                 activity.pendingResult = result;
                 activity.startActivityForResult(
                         new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,

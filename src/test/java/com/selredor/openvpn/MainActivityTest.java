@@ -105,9 +105,11 @@ public class MainActivityTest {
         assertEquals(2470, started.requestCode);
         shadowOf(a).receiveResult(started.intent, RESULT_OK, null);
         List<Object> second = send(a, TIMER, "requestIgnoreBatteryOptimizations", null);
+        List<Object> third = send(a, TIMER, "requestIgnoreBatteryOptimizations", null);
+        assertEquals(List.of(false), second);
         controller.destroy();
         assertEquals(List.of(true), first);
-        assertEquals(List.of(false), second);
+        assertEquals(List.of(false), third);
     }
 
     @Test
