@@ -56,6 +56,11 @@ public class TaskRunnerTest {
         Rect r = new Rect();
         new TaskRunner(null, v, r).run();
         assertEquals("Rect(0, 0 - 10, 20)", r.toString());
+        v.setPivotX(0);
+        v.setPivotY(0);
+        v.setScaleX(2);
+        new TaskRunner(null, v, r).run();
+        assertEquals("Rect(0, 0 - 20, 20)", r.toString());
         CompletionSource src = new CompletionSource();
         run("app", src, 9);
         assertEquals(asList(src, "app"), asList(FlutterFirebaseCorePlugin.source, FlutterFirebaseCorePlugin.appName));
