@@ -14,15 +14,16 @@ public final class ExecutorHolder {
             "https://connectivitycheck.gstatic.com/generate_204",
             "https://www.google.com/generate_204",
             "https://cp.cloudflare.com/generate_204");
-    public static ThreadPoolExecutor executor;
 
     public final ConnectivityManager connectivityManager;
+    // Each activity's own pool, so one activity's onDestroy leaves another's running.
+    public final ThreadPoolExecutor executor;
 
     public ExecutorHolder(Context context) {
         connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The verification task waits on its probes in this same pool, so there is a thread for
-        // it and one per URL. A fresh pool each time, as onDestroy shuts the last one down.
+        // it and one per URL.
         int threads = probeUrls.size() + 1;
         ThreadPoolExecutor pool = new ThreadPoolExecutor(threads, threads, 30L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<>());

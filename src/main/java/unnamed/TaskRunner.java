@@ -211,7 +211,7 @@ public final class TaskRunner implements Runnable {
                         Log.i("SelreDorHealth", "vpn_network_available=" + (vpnNet != null));
 
                         if (vpnNet != null) {
-                            java.util.concurrent.ThreadPoolExecutor exec = ExecutorHolder.executor;
+                            java.util.concurrent.ThreadPoolExecutor exec = executorHolder.executor;
                             Iterable urls = ExecutorHolder.probeUrls;
                             List attempts = new ArrayList(CollectionUtils.collectionSizeOrDefault(urls, 10));
                             // One probe task per URL, each bound to the VPN network found above.

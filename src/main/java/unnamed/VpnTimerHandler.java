@@ -31,7 +31,7 @@ public final class VpnTimerHandler implements MethodChannel.MethodCallHandler {
             case "verifyVpnConnection": {
                 // The check waits and probes for seconds, so it runs off the main thread.
                 ExecutorHolder holder = (ExecutorHolder) activity.executorLazy.getValue();
-                ExecutorHolder.executor.execute(
+                holder.executor.execute(
                         new TaskRunner(holder, new ProbeResultListener(result), (byte) 17));
                 return;
             }

@@ -83,6 +83,8 @@ public class MainActivityTest {
         ExecutorHolder.probeUrls = List.of(url + "/a", url + "/b");
         try {
             assertEquals(false, call(a, TIMER, "verifyVpnConnection", null));
+            // A second instance closing leaves this one's probes running.
+            Robolectric.buildActivity(MainActivity.class).setup().destroy();
             ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
             Network net = ShadowNetwork.newInstance(77);
             shadowOf(cm).addNetwork(net, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
