@@ -1,5 +1,6 @@
 package com.selredor.openvpn;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import de.blinkt.openvpn.core.BackgroundQueryWorker;
@@ -8,6 +9,8 @@ import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.systemchannels.ProcessTextChannel;
 import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Objects;
 
 import unnamed.ActivityBridge;
 import unnamed.ActionSlot;
@@ -33,7 +36,7 @@ public final class MainActivity extends FlutterActivity {
 		super.configureFlutterEngine(flutterEngine);
 		final ProcessTextChannel channel = flutterEngine.getProcessTextChannel();
 		// Throws right away if the engine has no process-text channel.
-		channel.getClass();
+		Objects.requireNonNull(channel);
 		channel.channel.setMethodCallHandler(new ProcessTextHandler(this, channel, (byte) 3));
 		new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(),
 				"com.selredor/vpn_timer")
@@ -48,11 +51,11 @@ public final class MainActivity extends FlutterActivity {
 		if (requestCode == 2470) {
 			MethodChannel.Result result = pendingResult;
 			if (result != null) {
-				result.success(resultCode == -1);
+				result.success(resultCode == Activity.RESULT_OK);
 			}
 			pendingResult = null;
 		} else if (requestCode == 24) {
-			final boolean granted = resultCode == -1;
+			final boolean granted = resultCode == Activity.RESULT_OK;
 			final ActionSlot slot = PendingResults.PENDING_ACTION_SLOT;
 			final PendingAction action;
 			// Take the pending action out of the shared slot and clear it

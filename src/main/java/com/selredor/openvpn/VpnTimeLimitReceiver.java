@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import de.blinkt.openvpn.core.DailyAllowanceClock;
 
+import java.util.Objects;
 import java.util.TimeZone;
 
 import unnamed.TimeLimitScheduler;
@@ -16,8 +17,8 @@ public final class VpnTimeLimitReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// Throws early if either argument is null.
-		context.getClass();
-		intent.getClass();
+		Objects.requireNonNull(context);
+		Objects.requireNonNull(intent);
 		SharedPreferences prefs = context.getSharedPreferences(
 				"FlutterSharedPreferences", Context.MODE_PRIVATE);
 		boolean isActive = prefs.getBoolean("flutter.vpn_is_active", false);
@@ -25,7 +26,7 @@ public final class VpnTimeLimitReceiver extends BroadcastReceiver {
 
 		// Only active sessions without the unlimited flag are metered.
 		if (isActive && !isUnlimited) {
-			final long totalTime = prefs.getLong("flutter.used_time_today", 0L);
+			final long usedTime = prefs.getLong("flutter.used_time_today", 0L);
 			// With nothing stored, the allowance defaults to 1800 seconds (30 minutes).
 			final long originalLimit = prefs.getLong("flutter.vpn_total_daily_seconds", 1800L);
 			final long lastActiveTimestamp = prefs.getLong("flutter.vpn_last_active_ms", 0L);
@@ -36,7 +37,7 @@ public final class VpnTimeLimitReceiver extends BroadcastReceiver {
 
 			final DailyAllowanceClock.Snapshot result =
 					DailyAllowanceClock.calculate(
-							totalTime, originalLimit, bonusTime,
+							usedTime, originalLimit, bonusTime,
 							lastResetDate, lastActiveTimestamp, currentTimestamp,
 							TimeZone.getDefault());
 			final long totalTimeLimit = result.totalSeconds;

@@ -15,7 +15,7 @@ public final class AttemptGeneration {
      * Each call makes earlier values stale; before any call only 0 is current.
      */
     public final synchronized long next() {
-        this.generation = generation += 1;
+        this.generation += 1;
         return generation;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.WorkerThreadFactory;
 
 public final class BackgroundQueryWorker implements AutoCloseable {
     private volatile boolean closed;
-    private final java.util.concurrent.ExecutorService executor;
+    private final ExecutorService executor;
 
     public BackgroundQueryWorker() {
         super();

@@ -53,19 +53,18 @@ public final class DailyAllowanceClock {
     private static long midnight(long millis, TimeZone timeZone) {
         Calendar calendar = Calendar.getInstance(timeZone);
         calendar.setTimeInMillis(millis);
-        // Calendar fields 11 to 14 are hour of day, minute, second and millisecond.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
     private static long nextMidnight(long millis, TimeZone timeZone) {
         Calendar calendar = Calendar.getInstance(timeZone);
         calendar.setTimeInMillis(midnight(millis, timeZone));
-        // Field 5 is the day of month; adding a day keeps DST days of 23 or 25 hours correct.
-        calendar.add(5, 1);
+        // Adding a calendar day keeps DST days of 23 or 25 hours correct.
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         return calendar.getTimeInMillis();
     }
 

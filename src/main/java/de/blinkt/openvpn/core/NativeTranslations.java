@@ -48,7 +48,7 @@ public final class NativeTranslations {
      */
     public static synchronized String text(Context context, String key, String fallback) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("FlutterSharedPreferences", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
             // Reads the translations for the stored app language, defaulting to en; a missing
             // entry reads as an empty object.
             String raw = sharedPreferences.getString("flutter.cached_translations_" + sharedPreferences.getString("flutter.app_language", "en"), "{}");

@@ -15,12 +15,11 @@ final class PacketReceiveClock {
      * first call, on received data, or when the clock went backwards.
      */
     public synchronized int update(long nowMillis, long received) {
-        long last;
-        last = this.lastReceiveMillis;
+        long last = this.lastReceiveMillis;
         if (last < 0 || received > 0 || nowMillis < last) {
             this.lastReceiveMillis = nowMillis;
             last = nowMillis;
         }
-        return (int) Math.min(2147483647L, (nowMillis - last) / 1000);
+        return (int) Math.min(Integer.MAX_VALUE, (nowMillis - last) / 1000);
     }
 }

@@ -31,8 +31,8 @@ public final class ParallelProbe {
         }
         long start = System.nanoTime();
         long deadline = start + TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
-        ExecutorCompletionService completionService = new ExecutorCompletionService(executorService);
-        ArrayList futures = new ArrayList();
+        ExecutorCompletionService<Boolean> completionService = new ExecutorCompletionService<>(executorService);
+        ArrayList<Future<Boolean>> futures = new ArrayList<>();
         try {
             for (Callable<Boolean> callable : list) {
                 try {
@@ -50,13 +50,13 @@ public final class ParallelProbe {
                 }
                 // Results arrive in completion order, so a failing probe ends the wait without
                 // waiting on slower ones.
-                Future future = (Future) completionService.poll(remaining, TimeUnit.NANOSECONDS);
+                Future<Boolean> future = completionService.poll(remaining, TimeUnit.NANOSECONDS);
                 if (future == null) {
                     return false;
                 }
                 boolean succeeded;
                 try {
-                    succeeded = Boolean.TRUE.equals((Boolean) future.get());
+                    succeeded = Boolean.TRUE.equals(future.get());
                 } catch (CancellationException | ExecutionException e) {
                     return false;
                 }
@@ -68,14 +68,14 @@ public final class ParallelProbe {
         } finally {
             // Runs on every exit, including success, interrupting probes still running.
             int size = futures.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                ((Future) futures.get(i2)).cancel(true);
+            for (int i = 0; i < size; i++) {
+                futures.get(i).cancel(true);
             }
         }
     }
 
     // Calls the probe until it returns true or the deadline passes, pausing between attempts.
-    private static Boolean retryUntilTrue(long deadline, Callable callable, long retryDelayMillis) throws Exception {
+    private static Boolean retryUntilTrue(long deadline, Callable<Boolean> callable, long retryDelayMillis) throws Exception {
         // A probe exception counts as a failed attempt, but interruption propagates so
         // cancel(true) ends the loop.
         while (System.nanoTime() < deadline) {
@@ -102,8 +102,8 @@ public final class ParallelProbe {
      * False once all finish or the deadline passes.
      */
     public static boolean anySucceeds(ExecutorService executorService, List<Callable<Boolean>> list, long timeoutMillis) throws InterruptedException {
-        ExecutorCompletionService completionService = new ExecutorCompletionService(executorService);
-        ArrayList futures = new ArrayList();
+        ExecutorCompletionService<Boolean> completionService = new ExecutorCompletionService<>(executorService);
+        ArrayList<Future<Boolean>> futures = new ArrayList<>();
         long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
         try {
             for (Callable<Boolean> callable : list) {
@@ -119,12 +119,12 @@ public final class ParallelProbe {
                 if (remaining <= 0) {
                     return false;
                 }
-                Future future = (Future) completionService.poll(remaining, TimeUnit.NANOSECONDS);
+                Future<Boolean> future = completionService.poll(remaining, TimeUnit.NANOSECONDS);
                 if (future == null) {
                     return false;
                 }
                 try {
-                    if (Boolean.TRUE.equals((Boolean) future.get())) {
+                    if (Boolean.TRUE.equals(future.get())) {
                         return true;
                     }
                 } catch (CancellationException | ExecutionException ignored) {
@@ -133,8 +133,8 @@ public final class ParallelProbe {
             return false;
         } finally {
             int size = futures.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                ((Future) futures.get(i2)).cancel(true);
+            for (int i = 0; i < size; i++) {
+                futures.get(i).cancel(true);
             }
         }
     }
