@@ -11,7 +11,6 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +28,7 @@ public abstract class ChannelUtils {
    public static final PresetHandler FIRST_SENTINEL = new PresetHandler((byte) 14);
    public static final PresetCallback SECOND_SENTINEL = new PresetCallback((byte) 18);
    public static final PresetAction THIRD_SENTINEL = new PresetAction((byte) 15);
-   public static final ValueMarker FOURTH_SENTINEL = new ValueMarker((byte) 1);
+   public static final ValueMarker DEFAULT_MARKER = new ValueMarker((byte) 1);
    public static AudioManager audioManager;
 
    /**
@@ -46,33 +45,28 @@ public abstract class ChannelUtils {
          if(capacity != -1) {
             if(capacity != 0) {
                if(capacity != Integer.MAX_VALUE) {
-                  return onBufferOverflow == OverflowPolicy.SUSPEND?(ChannelBuffer)(new ChannelBuffer(capacity)):(ChannelBuffer)(new OverflowChannelBuffer(capacity, onBufferOverflow));
+                  return onBufferOverflow == OverflowPolicy.SUSPEND?new ChannelBuffer(capacity):new OverflowChannelBuffer(capacity, onBufferOverflow);
                } else {
-                  ChannelBuffer unlimited = new ChannelBuffer(Integer.MAX_VALUE);
-                  return unlimited;
+                  return new ChannelBuffer(Integer.MAX_VALUE);
                }
             } else {
                // With zero capacity and a non-suspending policy, a one-slot overflow buffer is
                // used instead of rendezvous.
-               return onBufferOverflow == OverflowPolicy.SUSPEND?(ChannelBuffer)(new ChannelBuffer(0)):(ChannelBuffer)(new OverflowChannelBuffer(1, onBufferOverflow));
+               return onBufferOverflow == OverflowPolicy.SUSPEND?new ChannelBuffer(0):new OverflowChannelBuffer(1, onBufferOverflow);
             }
          } else {
-            ChannelBuffer dropOldest;
             if(onBufferOverflow == OverflowPolicy.SUSPEND) {
                // Conflated means one slot that keeps only the newest element.
-               dropOldest = new OverflowChannelBuffer(1, OverflowPolicy.DROP_OLDEST);
-               return dropOldest;
+               return new OverflowChannelBuffer(1, OverflowPolicy.DROP_OLDEST);
             } else {
                Require.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
                return null;
             }
          }
       } else if(onBufferOverflow == OverflowPolicy.SUSPEND) {
-         int defaultCapacity = ChannelCapacity.DEFAULT;
-         ChannelBuffer defaultChannel = new ChannelBuffer(defaultCapacity);
-         return defaultChannel;
+         return new ChannelBuffer(ChannelCapacity.DEFAULT);
       } else {
-         return (ChannelBuffer)(new OverflowChannelBuffer(1, onBufferOverflow));
+         return new OverflowChannelBuffer(1, onBufferOverflow);
       }
    }
 
@@ -122,9 +116,9 @@ public abstract class ChannelUtils {
          if(valueBits - Long.numberOfLeadingZeros(millisMultiplier) < maxBits) {
             return value * millisMultiplier;
          } else if(128 - Long.numberOfLeadingZeros(value) - Long.numberOfLeadingZeros(millisMultiplier) <= maxBits) {
-            long r = value * millisMultiplier;
-            if(r <= 4611686018427387903L) {
-               return r;
+            long product = value * millisMultiplier;
+            if(product <= 4611686018427387903L) {
+               return product;
             }
          }
 
@@ -150,7 +144,6 @@ public abstract class ChannelUtils {
       // bundle falls back to bundle2. With both null, the container wraps an empty map.
       if (bundle == null) {
          StateContainer container = new StateContainer();
-         LinkedHashMap linkedHashMap = new LinkedHashMap();
          container.state = new CompositeHandler(EmptyMapHolder.INSTANCE);
          return container;
       }
@@ -164,26 +157,25 @@ public abstract class ChannelUtils {
          entries.put(key, obj);
       }
       MapAccumulator readOnly = MapFactory.freeze(entries);
-      StateContainer container2 = new StateContainer();
-      LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-      container2.state = new CompositeHandler(readOnly);
-      return container2;
+      StateContainer container = new StateContainer();
+      container.state = new CompositeHandler(readOnly);
+      return container;
    }
 
    /**
-    * Returns i when the attribute resolves to a resource in the theme, otherwise the fallback i2.
+    * Returns attribute when it resolves to a resource in the theme, otherwise the fallback.
     */
-   public static int resolveThemeAttribute(Context context, int i, int i2) {
+   public static int resolveThemeAttribute(Context context, int attribute, int fallback) {
       TypedValue typedValue = new TypedValue();
-      context.getTheme().resolveAttribute(i, typedValue, true);
-      return typedValue.resourceId != 0 ? i : i2;
+      context.getTheme().resolveAttribute(attribute, typedValue, true);
+      return typedValue.resourceId != 0 ? attribute : fallback;
    }
 
    /**
     * Logs only when the tag is loggable at VERBOSE (2).
     */
    public static void logVerbose(String str) {
-      if (Log.isLoggable("InstallReferrerClient", 2)) {
+      if (Log.isLoggable("InstallReferrerClient", Log.VERBOSE)) {
          Log.v("InstallReferrerClient", str);
       }
    }
@@ -192,13 +184,13 @@ public abstract class ChannelUtils {
     * Logs only when the tag is loggable at WARN (5).
     */
    public static void logWarning(String str) {
-      if (Log.isLoggable("InstallReferrerClient", 5)) {
+      if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
          Log.w("InstallReferrerClient", str);
       }
    }
 
    public static void logWarn(String str) {
-      if (Log.isLoggable("InstallReferrerClient", 5)) {
+      if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
          Log.w("InstallReferrerClient", str);
       }
    }
@@ -218,13 +210,13 @@ public abstract class ChannelUtils {
     * Maps a 0-based index to 1..6, and out-of-range input gives 1. For example, 0 gives 1, 5 gives
     * 6 and 9 gives 1.
     */
-   public static int fromIndex(int i) {
-      for (int i2 : new int[]{1, 2, 3, 4, 5, 6}) {
-         if (i2 == 0) {
+   public static int fromIndex(int index) {
+      for (int value : new int[]{1, 2, 3, 4, 5, 6}) {
+         if (value == 0) {
             throw null;
          }
-         if (i2 - 1 == i) {
-            return i2;
+         if (value - 1 == index) {
+            return value;
          }
       }
       return 1;
@@ -235,10 +227,10 @@ public abstract class ChannelUtils {
     * A missing service throws NullPointerException.
     */
    public static synchronized AudioManager getAudioManager(Context applicationContext) {
-      AudioManager audioManager3;
+      AudioManager result;
       synchronized (ChannelUtils.class) {
-         Context applicationContext2 = applicationContext.getApplicationContext();
-         if(applicationContext2 != null) {
+         Context appContext = applicationContext.getApplicationContext();
+         if(appContext != null) {
             audioManager = null;
          }
 
@@ -248,28 +240,28 @@ public abstract class ChannelUtils {
             // directly.
             if(Looper.myLooper() != null && Looper.myLooper() != Looper.getMainLooper()) {
                BlockingCondition condition = new BlockingCondition();
-               BackgroundExecutors.shared().execute(new ContextTask(applicationContext2, condition, (byte) 16));
+               BackgroundExecutors.shared().execute(new ContextTask(appContext, condition, (byte) 16));
                condition.block();
-               android.media.AudioManager audioManager2 = audioManager;
-               if(audioManager2 == null) {
+               AudioManager fetched = audioManager;
+               if(fetched == null) {
                   throw null;
                }
 
-               audioManager3 = audioManager2;
+               result = fetched;
             } else {
-               audioManager = (AudioManager)applicationContext2.getSystemService("audio");
+               audioManager = (AudioManager)appContext.getSystemService(Context.AUDIO_SERVICE);
                if(audioManager == null) {
                   throw null;
                }
 
-               audioManager3 = audioManager;
+               result = audioManager;
             }
          } else {
-            audioManager3 = audioManager;
+            result = audioManager;
          }
       }
 
-      return audioManager3;
+      return result;
    }
 
    /**
@@ -277,24 +269,24 @@ public abstract class ChannelUtils {
     * timeout or interrupt.
     */
    public static FetchResult pollResult(Context context, FetchEnvironment environment, String containerId, String defaultFunctionName, FetchConfig cacheOverride) {
-      FetchResult resource = null;
-      ResultFetcher arrayBlockingQueue = new ResultFetcher(context, environment, containerId, defaultFunctionName, cacheOverride);
+      FetchResult result = null;
+      ResultFetcher fetcher = new ResultFetcher(context, environment, containerId, defaultFunctionName, cacheOverride);
       try {
-         resource = (FetchResult) arrayBlockingQueue.results.poll(50000, TimeUnit.MILLISECONDS);
+         result = fetcher.results.poll(50000, TimeUnit.MILLISECONDS);
       } catch (InterruptedException e) {
-         resource = null;
-         arrayBlockingQueue.logEvent(2009, arrayBlockingQueue.startTime, e);
+         result = null;
+         fetcher.logEvent(2009, fetcher.startTime, e);
       }
-      arrayBlockingQueue.logEvent(3004, arrayBlockingQueue.startTime, null);
-      if (resource == ResultFetcher.NO_RESULT) {
-         resource = null;
+      fetcher.logEvent(3004, fetcher.startTime, null);
+      if (result == ResultFetcher.NO_RESULT) {
+         result = null;
       }
-      if (resource != null) {
+      if (result != null) {
          // resultState is updated only when a result arrived: status 7 sets 3, anything else sets
          // 2.
-         FetchConfig.resultState = resource.status == 7 ? 3 : 2;
+         FetchConfig.resultState = result.status == 7 ? 3 : 2;
       }
-      return resource == null ? new FetchResult() : resource;
+      return result == null ? new FetchResult() : result;
    }
 
    /**
@@ -302,7 +294,7 @@ public abstract class ChannelUtils {
     */
    public static KeyedValues buildKeyMap(Set keys) {
       KeyedValues copy = new KeyedValues();
-      copy.defaultMarker = FOURTH_SENTINEL;
+      copy.defaultMarker = DEFAULT_MARKER;
       for (ValueKey key : (Set<ValueKey>) keys) {
          boolean repeating = key.repeating;
          HashMap repeated = copy.repeatedValues;
@@ -323,7 +315,7 @@ public abstract class ChannelUtils {
    }
 
    public static void logDebug(String str) {
-      if (Log.isLoggable("InstallReferrerClient", 2)) {
+      if (Log.isLoggable("InstallReferrerClient", Log.VERBOSE)) {
          Log.v("InstallReferrerClient", str);
       }
    }
@@ -377,32 +369,32 @@ public abstract class ChannelUtils {
     */
    public static SeekTable readSeekTable(ParsableBuffer buffer) {
       buffer.skipBytes(1);
-      int i = buffer.readUnsignedInt24();
-      long j = buffer.position + ((long) i);
-      int i2 = i / 18;
-      long[] sampleNumbers = new long[i2];
-      long[] offsets = new long[i2];
-      int i3 = 0;
+      int length = buffer.readUnsignedInt24();
+      long end = buffer.position + ((long) length);
+      int pointCount = length / 18;
+      long[] sampleNumbers = new long[pointCount];
+      long[] offsets = new long[pointCount];
+      int point = 0;
       while (true) {
-         if (i3 < i2) {
-            long d = buffer.readLong();
+         if (point < pointCount) {
+            long sampleNumber = buffer.readLong();
             // A sample number of -1 ends the table early and trims both arrays to the points read
             // so far.
-            if (d == -1) {
-               sampleNumbers = Arrays.copyOf(sampleNumbers, i3);
-               offsets = Arrays.copyOf(offsets, i3);
+            if (sampleNumber == -1) {
+               sampleNumbers = Arrays.copyOf(sampleNumbers, point);
+               offsets = Arrays.copyOf(offsets, point);
                break;
             }
-            sampleNumbers[i3] = d;
-            offsets[i3] = buffer.readLong();
+            sampleNumbers[point] = sampleNumber;
+            offsets[point] = buffer.readLong();
             buffer.skipBytes(2);
-            i3++;
+            point++;
          } else {
             break;
          }
       }
       // Skips any remainder, so the buffer always ends at the end of the block.
-      buffer.skipBytes((int) (j - buffer.position));
+      buffer.skipBytes((int) (end - buffer.position));
       return new SeekTable(sampleNumbers, offsets, (byte) 2);
    }
 
@@ -426,18 +418,16 @@ public abstract class ChannelUtils {
             continue;
          }
          try {
-            int mode = Utf8Codec.MODE;
-            int fullLength = s.length();
-            for (; index < fullLength; index++) {
+            for (; index < length; index++) {
                char ch = s.charAt(index);
                if (ch < '\u0800') {
                   extra += (127 - ch) >>> 31;
                } else {
                   extra += 2;
-                  if (ch >= '\ud800' && ch <= '\udfff') {
+                  if (ch >= Character.MIN_SURROGATE && ch <= Character.MAX_SURROGATE) {
                      // A code point below 65536 here means no valid pair starts at this index.
-                     if (Character.codePointAt(s, index) < 65536) {
-                        throw new UnpairedSurrogateException("Unpaired surrogate at index " + index + " of " + fullLength);
+                     if (Character.codePointAt(s, index) < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
+                        throw new UnpairedSurrogateException("Unpaired surrogate at index " + index + " of " + length);
                      }
                      index++;
                   }

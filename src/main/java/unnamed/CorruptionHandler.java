@@ -8,6 +8,7 @@ import android.util.Pair;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Objects;
 
 public final class CorruptionHandler implements DatabaseErrorHandler {
     public final OpenHelperCallback deleter;
@@ -21,10 +22,10 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
     @Override // android.database.DatabaseErrorHandler
     public final void onCorruption(SQLiteDatabase database) {
         DatabaseWrapper connection = WrapperLookup.find(this.connections, database);
-        this.deleter.getClass();
+        Objects.requireNonNull(this.deleter);
 
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + ((SQLiteDatabase) connection.database).getPath());
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + connection.database.getPath());
+        SQLiteDatabase db = connection.database;
         if (!db.isOpen()) {
             OpenHelperCallback.deleteDatabaseFile(db.getPath());
             return;
@@ -43,7 +44,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
         } finally {
             if (attachedDbs != null) {
                 for (Pair<String, String> pair : attachedDbs) {
-                    OpenHelperCallback.deleteDatabaseFile((String) pair.second);
+                    OpenHelperCallback.deleteDatabaseFile(pair.second);
                 }
             } else {
                 OpenHelperCallback.deleteDatabaseFile(db.getPath());

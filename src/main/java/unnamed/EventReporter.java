@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.ads.internal.client.zzba;
 
 import java.util.HashMap;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
 
 public final class EventReporter {
     public final EventConfig config;
@@ -12,14 +12,14 @@ public final class EventReporter {
 
     public EventReporter(EventConfig eventConfig, EventSink listener) {
         this.config = eventConfig;
-        eventConfig.getClass();
+        Objects.requireNonNull(eventConfig);
         this.pendingParams = new HashMap<>(eventConfig.params);
         this.listener = listener;
     }
 
     public final EventBuilder createBuilder() {
         EventBuilder customEvent = new EventBuilder(this);
-        ((ConcurrentHashMap) customEvent.params).putAll(this.pendingParams);
+        customEvent.params.putAll(this.pendingParams);
         return customEvent;
     }
 

@@ -17,9 +17,8 @@ public final class MetadataFormat implements MetadataItem {
 		if(this == obj) {
 			return true;
 		} else if(obj != null) {
-			Class clazz0 = obj.getClass();
-			Class clazz1 = MetadataFormat.class;
-			if(clazz1 == clazz0) {
+			Class otherClass = obj.getClass();
+			if(MetadataFormat.class == otherClass) {
 				MetadataFormat other = (MetadataFormat) obj;
 				if(0L == 0L && 0L == 0L) {
 					throw null;
@@ -32,11 +31,11 @@ public final class MetadataFormat implements MetadataItem {
 
 	@Override
 	public final int hashCode() {
-		int i = this.cachedHash;
-		if(i == 0) {
+		int hash = this.cachedHash;
+		if(hash == 0) {
 			throw null;
 		} else {
-			return i;
+			return hash;
 		}
 	}
 

@@ -18,17 +18,16 @@ public abstract class Utf8 {
                     utf8Length += (127 - ch) >>> 31;
                     index++;
                 } else {
-                    int totalLength = str.length();
                     int extra = 0;
-                    while (index < totalLength) {
+                    while (index < length) {
                         char c = str.charAt(index);
                         if (c < 2048) {
                             extra += (127 - c) >>> 31;
                         } else {
                             extra += 2;
-                            if (55296 <= c && c <= 57343) {
-                                if (Character.codePointAt(str, index) < 65536) {
-                                    throw new UnpairedSurrogateException(index, totalLength);
+                            if (Character.MIN_SURROGATE <= c && c <= Character.MAX_SURROGATE) {
+                                if (Character.codePointAt(str, index) < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
+                                    throw new UnpairedSurrogateException(index, length);
                                 }
                                 index++;
                             }

@@ -57,7 +57,7 @@ public class ChannelUtilsTest {
     public void buildKeyMapSplits() {
         ValueKey r = new ValueKey(true), s = new ValueKey(false);
         KeyedValues k = buildKeyMap(Set.of(r, s));
-        assertSame(FOURTH_SENTINEL, k.defaultMarker);
+        assertSame(DEFAULT_MARKER, k.defaultMarker);
         assertEquals(singletonMap(r, KeyedValues.REPEATED), k.repeatedValues);
         assertEquals(singletonMap(s, KeyedValues.SINGLE), k.singleValues);
     }
