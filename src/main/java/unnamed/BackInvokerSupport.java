@@ -5,7 +5,7 @@ public final class BackInvokerSupport {
     }
 
     /** Registers the dispatcher as an observer of the component's back invoker. */
-    public static void _access$addObserverForBackInvoker(BackAwareComponent component, BackEventDispatcher dispatcher) {
+    public static void addObserverForBackInvoker(BackAwareComponent component, BackEventDispatcher dispatcher) {
         component.backObservers.add(dispatcher);
     }
 }

@@ -26,6 +26,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -60,13 +61,13 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                BackInvokerSupport._access$addObserverForBackInvoker((BackAwareComponent) this.first, (BackEventDispatcher) this.second);
+                BackInvokerSupport.addObserverForBackInvoker((BackAwareComponent) this.first, (BackEventDispatcher) this.second);
                 return;
             case 1:
                 {
-                    ReplyHolder first = (ReplyHolder) this.first;
-                    ArrayList second = (ArrayList) this.second;
-                    first.callback.success((Object) second);
+                    ReplyHolder reply = (ReplyHolder) this.first;
+                    ArrayList results = (ArrayList) this.second;
+                    reply.callback.success(results);
                     return;
                 }
             case 2:
@@ -80,48 +81,48 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5:
                 {
-                    TaskEntry first = (TaskEntry) this.first;
-                    TaskState second = (TaskState) this.second;
+                    TaskEntry entry = (TaskEntry) this.first;
+                    TaskState state = (TaskState) this.second;
                     // Throws NullPointerException on a null entry before the state's action has
                     // run.
-                    first.getClass();
+                    Objects.requireNonNull(entry);
                     // The action runs first, then the state is recorded, and onStateApplied fires
                     // last, so it already sees the new state.
-                    second.applyAction.run();
-                    first.state = second;
-                    first.onStateApplied.run();
+                    state.applyAction.run();
+                    entry.state = state;
+                    entry.onStateApplied.run();
                     return;
                 }
             case 6:
                 {
-                    TaskRegistry first = (TaskRegistry) this.first;
-                    TaskEntry second = (TaskEntry) this.second;
+                    TaskRegistry registry = (TaskRegistry) this.first;
+                    TaskEntry newEntry = (TaskEntry) this.second;
                     // The set changes and every refresh happen under the registry's lock.
-                    synchronized(first) {
-                        // This copy is taken before second is added. The loop below refreshes only
-                        // entries that were already active, and second is refreshed once on its
+                    synchronized(registry) {
+                        // This copy is taken before newEntry is added. The loop below refreshes only
+                        // entries that were already active, and newEntry is refreshed once on its
                         // own.
-                        HashSet set = new HashSet((HashSet) first.activeEntries);
-                        ((HashSet) first.pendingEntries).remove(second);
-                        ((HashSet) first.activeEntries).add(second);
-                        TaskState state = second.state;
+                        HashSet previouslyActive = new HashSet(registry.activeEntries);
+                        registry.pendingEntries.remove(newEntry);
+                        registry.activeEntries.add(newEntry);
+                        TaskState state = newEntry.state;
                         StateBinding binding;
                         // The key mapping is dropped when there is no state, no binding, or the
                         // bound target is detached. An attached target keeps its key.
                         if (state == null || (binding = state.binding) == null || !((BindingTarget) binding.target).isAttached()) {
-                            TaskState currentState = second.state;
+                            TaskState currentState = newEntry.state;
                             if ((currentState != null ? currentState.key() : null) != null) {
-                                HashMap byKey = (HashMap) first.entriesByKey;
-                                TaskState latestState = second.state;
+                                HashMap byKey = registry.entriesByKey;
+                                TaskState latestState = newEntry.state;
                                 byKey.remove(latestState != null ? latestState.key() : null);
                             }
                         }
-                        first.refresh(second);
-                        Iterator iterator = set.iterator();
+                        registry.refresh(newEntry);
+                        Iterator iterator = previouslyActive.iterator();
 
                         while(iterator.hasNext()) {
                             TaskEntry entry = (TaskEntry)iterator.next();
-                            first.refresh(entry);
+                            registry.refresh(entry);
                         }
 
                         return;
@@ -129,13 +130,13 @@ public final class TaskRunner implements Runnable {
                 }
             case 7:
                 {
-                    TransitionOperation first = (TransitionOperation) this.first;
-                    EffectSignal second = (EffectSignal) this.second;
-                    if (FragmentRegistry.isLoggingEnabled(2)) {
-                        Log.v((String)"FragmentManager", (String)("Transition for operation " + first + " has completed"));
+                    TransitionOperation operation = (TransitionOperation) this.first;
+                    EffectSignal signal = (EffectSignal) this.second;
+                    if (FragmentRegistry.isLoggingEnabled(Log.VERBOSE)) {
+                        Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     }
 
-                    first.completeEffect(second);
+                    operation.completeEffect(signal);
                     return;
                 }
             case 8:
@@ -143,8 +144,8 @@ public final class TaskRunner implements Runnable {
                 return;
             case 9:
                 {
-                    String first = (String) this.first;
-                    FlutterFirebaseCorePlugin.d((CompletionSource) this.second, first);
+                    String appName = (String) this.first;
+                    FlutterFirebaseCorePlugin.d((CompletionSource) this.second, appName);
                     return;
                 }
             case 10:
@@ -164,12 +165,12 @@ public final class TaskRunner implements Runnable {
                 return;
             case 15:
                 {
-                    JobInfoSchedulerService first = (JobInfoSchedulerService) this.first;
+                    JobInfoSchedulerService service = (JobInfoSchedulerService) this.first;
                     JobParameters jobParameters = (JobParameters) this.second;
                     int schedulerState = JobInfoSchedulerService.c;
                     // Passing false reports the job done without asking the scheduler to run it
                     // again.
-                    first.jobFinished(jobParameters, false);
+                    service.jobFinished(jobParameters, false);
                     return;
                 }
             case 16:
@@ -211,15 +212,14 @@ public final class TaskRunner implements Runnable {
                         Log.i("SelreDorHealth", "vpn_network_available=" + (vpnNet != null));
 
                         if (vpnNet != null) {
-                            java.util.concurrent.ThreadPoolExecutor exec = executorHolder.executor;
-                            Iterable urls = ExecutorHolder.probeUrls;
+                            Iterable<String> urls = ExecutorHolder.probeUrls;
                             List attempts = new ArrayList(CollectionUtils.collectionSizeOrDefault(urls, 10));
                             // One probe task per URL, each bound to the VPN network found above.
-                            for (String url : (Iterable<String>) urls) {
+                            for (String url : urls) {
                                 attempts.add(new NetworkProbeTask(vpnNet, url, (byte) 1));
                             }
                             // verified stays false unless every probe reports success.
-                            boolean allOk = ParallelProbe.allSucceedWithRetries(exec, attempts, 12000L, 500L);
+                            boolean allOk = ParallelProbe.allSucceedWithRetries(executorHolder.executor, attempts, 12000L, 500L);
                             if (allOk) {
                                 try {
                                     // Rechecks that the network still has the VPN transport, so a

@@ -70,18 +70,18 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
      * Kinds other than 3 hold key/value pairs flat in one array, so capacity is twice the entry
      * count.
      */
-    public WorkerHolder(int i, byte b) {
-        this.kind = b;
-        switch (b) {
+    public WorkerHolder(int size, byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
-                this.size = i;
+                this.size = size;
                 return;
             case 9:
-                this.data = new Object[i + i];
+                this.data = new Object[size + size];
                 this.size = 0;
                 return;
             default:
-                this.data = new Object[i * 2];
+                this.data = new Object[size * 2];
                 this.size = 0;
                 return;
         }
@@ -115,9 +115,8 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
     @Override
     public void clearBuffer() {
         // Leaves the buffer empty, with a limit of 0.
-        byte[] bArr = Padding.EMPTY_BYTES;
-        int length = bArr.length;
-        ((ParsableBytes) this.holder).setData(bArr, 0);
+        byte[] empty = Padding.EMPTY_BYTES;
+        ((ParsableBytes) this.holder).setData(empty, 0);
     }
 
     public PrefetchState checkPermission() {
@@ -138,28 +137,28 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
     /**
      * Kind 8 holds a buffer and a byte array.
      */
-    public WorkerHolder(Buffer buffer, byte[] bArr) {
+    public WorkerHolder(Buffer buffer, byte[] bytes) {
         this.kind = 8;
         this.holder = buffer;
-        this.data = bArr;
+        this.data = bytes;
     }
 
     /**
-     * Copies the half-open range [i, i2), decoding each byte with the keystream.
+     * Copies the half-open range [from, to), decoding each byte with the keystream.
      */
     @Override
-    public ByteArray copyRange(ByteArray byteArray, int i, int i2) {
-        if (i < 0 || i > i2 || i2 > byteArray.bytes.length) {
+    public ByteArray copyRange(ByteArray bytes, int from, int to) {
+        if (from < 0 || from > to || to > bytes.bytes.length) {
             throw new IndexOutOfBoundsException();
         }
-        byte[] bArr = new byte[i2 - i];
-        int i3 = 0;
-        while (i < i2) {
-            bArr[i3] = readKeyedByte(byteArray, i);
-            i++;
-            i3++;
+        byte[] copied = new byte[to - from];
+        int out = 0;
+        while (from < to) {
+            copied[out] = readKeyedByte(bytes, from);
+            from++;
+            out++;
         }
-        return ByteArray.of(bArr);
+        return ByteArray.of(copied);
     }
 
     /**
@@ -169,28 +168,28 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
      */
     public String toPath() {
         StringBuilder sb = new StringBuilder("$");
-        int i = this.size + 1;
-        for (int i2 = 0; i2 < i; i2 = i2 + 1) {
-            Object obj2 = ((Object[]) this.data)[i2];
-            if (!(obj2 instanceof Descriptor)) {
-                if (obj2 != Sentinel.MARKER) {
+        int slots = this.size + 1;
+        for (int slot = 0; slot < slots; slot++) {
+            Object element = ((Object[]) this.data)[slot];
+            if (!(element instanceof Descriptor)) {
+                if (element != Sentinel.MARKER) {
                     sb.append("['");
-                    sb.append(obj2);
+                    sb.append(element);
                     sb.append("']");
                 }
             } else {
-                Descriptor descriptor = (Descriptor) obj2;
+                Descriptor descriptor = (Descriptor) element;
                 if (Descriptors.areEqual(descriptor.getKind(), Syntax.LIST)) {
-                    if (((int[]) this.holder)[i2] != -1) {
+                    if (((int[]) this.holder)[slot] != -1) {
                         sb.append("[");
-                        sb.append(((int[]) this.holder)[i2]);
+                        sb.append(((int[]) this.holder)[slot]);
                         sb.append("]");
                     }
                 } else {
-                    int i3 = ((int[]) this.holder)[i2];
-                    if (i3 >= 0) {
+                    int index = ((int[]) this.holder)[slot];
+                    if (index >= 0) {
                         sb.append(".");
-                        sb.append(descriptor.getElementName(i3));
+                        sb.append(descriptor.getElementName(index));
                     }
                 }
             }
@@ -202,31 +201,31 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
      * Pair n sits at data[2n] and data[2n + 1]. The array grows before the null checks, so a
      * rejected entry can still enlarge it.
      */
-    public void putEntry(Object obj, Object obj2) {
-        Object[] objArr = (Object[]) this.data;
-        int i = (this.size + 1) * 2;
-        if (i > objArr.length) {
-            objArr = Arrays.copyOf(objArr, MathUtil.expandedCapacity(objArr.length, i));
-            this.data = objArr;
+    public void putEntry(Object key, Object value) {
+        Object[] entries = (Object[]) this.data;
+        int needed = (this.size + 1) * 2;
+        if (needed > entries.length) {
+            entries = Arrays.copyOf(entries, MathUtil.expandedCapacity(entries.length, needed));
+            this.data = entries;
         }
         StringBuilder sb;
-        if (obj != null) {
-            if (obj2 != null) {
-                int i2 = this.size;
-                int i3 = i2 * 2;
-                objArr[i3] = obj;
-                objArr[i3 + 1] = obj2;
-                this.size = i2 + 1;
+        if (key != null) {
+            if (value != null) {
+                int count = this.size;
+                int at = count * 2;
+                entries[at] = key;
+                entries[at + 1] = value;
+                this.size = count + 1;
                 return;
             }
-            String valueOf = String.valueOf(obj);
-            Preconditions.throwNullPointer(TextUtil.join("null value in entry: ", valueOf, valueOf.length() + 26, "=null"));
+            String keyText = String.valueOf(key);
+            Preconditions.throwNullPointer(TextUtil.join("null value in entry: ", keyText, keyText.length() + 26, "=null"));
             return;
         }
-        String valueOf2 = String.valueOf(obj2);
-        sb = new StringBuilder(valueOf2.length() + 24);
+        String valueText = String.valueOf(value);
+        sb = new StringBuilder(valueText.length() + 24);
         sb.append("null key in entry: null=");
-        sb.append(valueOf2);
+        sb.append(valueText);
         throw new NullPointerException(sb.toString());
     }
 
@@ -248,61 +247,60 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
         }
         EntryIterator entryIterator = ((MapEntriesBase) entrySet).entryIterator();
         while (((BaseIterator) entryIterator).hasNext()) {
-            Map.Entry entry = (Map.Entry) ((BaseIterator) entryIterator).next();
+            Map.Entry entry = ((BaseIterator) entryIterator).next();
             putEntry(entry.getKey(), entry.getValue());
         }
     }
 
     @Override
-    public byte readKeyedByte(ByteArray byteArray, int i) {
-        byte[] bArr = (byte[]) this.data;
+    public byte readKeyedByte(ByteArray bytes, int index) {
+        byte[] block = (byte[]) this.data;
         // Keystream blocks are 8 bytes: index 19 is block 2, offset 3. A block is refilled only
         // when the index moves to another block.
-        int i2 = i >>> 3;
-        if (i2 != this.size) {
-            ((KeyStream) this.holder).fillBlock(bArr, i2);
-            this.size = i2;
+        int blockIndex = index >>> 3;
+        if (blockIndex != this.size) {
+            ((KeyStream) this.holder).fillBlock(block, blockIndex);
+            this.size = blockIndex;
         }
-        return (byte) ((byteArray.byteAt(i) ^ bArr[i % 8]) << 24 >> 24);
+        return (byte) ((bytes.byteAt(index) ^ block[index % 8]) << 24 >> 24);
     }
 
-    public void appendEntry(Object obj, Object obj2) {
-        int i = this.size + 1;
-        Object[] objArr = (Object[]) this.data;
-        int length = objArr.length;
-        int i2 = i + i;
-        if (i2 > length) {
-            this.data = Arrays.copyOf((Object[]) this.data, CapacityUtil.expandedCapacity(length, i2));
+    public void appendEntry(Object key, Object value) {
+        int newCount = this.size + 1;
+        Object[] entries = (Object[]) this.data;
+        int length = entries.length;
+        int needed = newCount + newCount;
+        if (needed > length) {
+            this.data = Arrays.copyOf(entries, CapacityUtil.expandedCapacity(length, needed));
         }
         // Runs after the growth step, so a rejected pair still leaves the larger array.
-        Descriptors.checkEntryNotNull(obj, obj2);
-        Object[] objArr2 = (Object[]) this.data;
-        int i3 = this.size;
-        int i4 = i3 + i3;
-        objArr2[i4] = obj;
-        objArr2[i4 + 1] = obj2;
-        this.size = i3 + 1;
+        Descriptors.checkEntryNotNull(key, value);
+        Object[] current = (Object[]) this.data;
+        int count = this.size;
+        int at = count + count;
+        current[at] = key;
+        current[at + 1] = value;
+        this.size = count + 1;
     }
 
     /**
      * Maps size 2 to 2048 and 3 to 512. Every other size gives 0.
      */
     public int getSizeLimit() {
-        int i = this.size;
-        if (i == 2) {
+        if (this.size == 2) {
             return 2048;
         }
-        return i != 3 ? 0 : 512;
+        return this.size != 3 ? 0 : 512;
     }
 
     public void appendAll(Set set) {
         if (set != null) {
-            int i = set.size() + this.size;
-            Object[] objArr = (Object[]) this.data;
-            int length = objArr.length;
-            int i2 = i + i;
-            if (i2 > length) {
-                this.data = Arrays.copyOf(objArr, CapacityUtil.expandedCapacity(length, i2));
+            int newCount = set.size() + this.size;
+            Object[] entries = (Object[]) this.data;
+            int length = entries.length;
+            int needed = newCount + newCount;
+            if (needed > length) {
+                this.data = Arrays.copyOf(entries, CapacityUtil.expandedCapacity(length, needed));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) set) {
@@ -327,8 +325,8 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
         this.holder = new Handler(((HandlerThread) this.data).getLooper());
     }
 
-    public WorkerHolder(byte b) {
-        this.kind = b;
+    public WorkerHolder(byte kind) {
+        this.kind = kind;
         switch (this.kind) {
             case 9:
                 // same state as WorkerHolder(4, (byte) 9)
@@ -346,7 +344,6 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
     @Override
     public void apply(Object obj) {
         Callback callback = (Callback) obj;
-        int i = Decoder.MODE;
         callback.onChange(this.size, (Sink) this.data, (Sink) this.holder);
     }
 
@@ -358,20 +355,18 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
         synchronized (this.data) {
             Iterator it = ((LinkedList) this.holder).iterator();
             while (it.hasNext()) {
-                QueueItem item2 = (QueueItem) it.next();
+                QueueItem other = (QueueItem) it.next();
                 if (!zzt.zzh().g().zzc()) {
-                    if (!item.equals(item2)) {
-                        String str = item2.signature;
-                        if (str.equals(item.signature)) {
+                    if (!item.equals(other)) {
+                        if (other.signature.equals(item.signature)) {
                             it.remove();
                             break;
                         }
                     } else {
                         continue;
                     }
-                } else if (!zzt.zzh().g().zze() && !item.equals(item2)) {
-                    String str2 = item2.altSignature;
-                    if (str2.equals(item.altSignature)) {
+                } else if (!zzt.zzh().g().zze() && !item.equals(other)) {
+                    if (other.altSignature.equals(item.altSignature)) {
                         it.remove();
                         break;
                     }
@@ -381,7 +376,7 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
     }
 
     public WorkerHolder(int i, String str, int i2, ArrayList arrayList, byte[] bArr) {
-        this.kind = (byte) 5;
+        this.kind = 5;
         this.size = i2;
         // A null list becomes the empty list. Otherwise data is a read-only view of the caller's
         // list.
@@ -390,14 +385,14 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
     }
 
     public WorkerHolder(int i, Sink sink, Sink sink2) {
-        this.kind = (byte) 10;
+        this.kind = 10;
         this.size = i;
         this.data = sink;
         this.holder = sink2;
     }
 
     public WorkerHolder(int i, TimestampAdjuster timestampAdjuster) {
-        this.kind = (byte) 4;
+        this.kind = 4;
         this.size = i;
         this.data = timestampAdjuster;
         this.holder = new ParsableBytes();
@@ -411,88 +406,87 @@ public final class WorkerHolder implements Worker, SeekSource, Copyable, Applier
      * When checked, a pending error is thrown both before and after create, so it is never
      * swallowed by returning the map.
      */
-    public ArrayBackedMap build(boolean z) {
-        if (z) {
+    public ArrayBackedMap build(boolean checked) {
+        if (checked) {
             PendingError pendingError = (PendingError) this.holder;
             if (pendingError != null) {
                 throw pendingError.asException();
             }
         }
-        ArrayBackedMap d = ArrayBackedMap.create(this.size, (Object[]) this.data, this);
-        if (z) {
+        ArrayBackedMap map = ArrayBackedMap.create(this.size, (Object[]) this.data, this);
+        if (checked) {
             PendingError pendingError2 = (PendingError) this.holder;
             if (pendingError2 != null) {
                 throw pendingError2.asException();
             }
         }
-        return d;
+        return map;
     }
 
-    public ImmutableMap buildOrThrow(boolean z) {
-        if (z) {
+    public ImmutableMap buildOrThrow(boolean checked) {
+        if (checked) {
             ErrorHolder errorHolder = (ErrorHolder) this.holder;
             if (errorHolder != null) {
                 throw errorHolder.asException();
             }
         }
-        ImmutableMap b = ImmutableMap.create(this.size, (Object[]) this.data, this);
-        if (z) {
+        ImmutableMap map = ImmutableMap.create(this.size, (Object[]) this.data, this);
+        if (checked) {
             ErrorHolder errorHolder2 = (ErrorHolder) this.holder;
             if (errorHolder2 != null) {
                 throw errorHolder2.asException();
             }
         }
-        return b;
+        return map;
     }
 
     @Override
-    public SeekResult findSeekPosition(ExtractorInput extractorInput, long j) throws IOException {
-        long position = extractorInput.getPosition();
+    public SeekResult findSeekPosition(ExtractorInput input, long targetTimeUs) throws IOException {
+        long position = input.getPosition();
         // Reads at most 112800 bytes (600 packets of 188), or whatever remains of the input.
-        int min = (int) Math.min(112800L, extractorInput.getLength() - position);
+        int bytesToRead = (int) Math.min(112800L, input.getLength() - position);
         ParsableBytes parsableBytes = (ParsableBytes) this.holder;
-        int i = min;
-        parsableBytes.reset(i);
-        extractorInput.peek(parsableBytes.data, 0, i);
-        int i2 = parsableBytes.limit;
-        long j2 = -1;
-        long i3 = -1;
-        long j3 = -9223372036854775807L;
+        parsableBytes.reset(bytesToRead);
+        input.peek(parsableBytes.data, 0, bytesToRead);
+        int limit = parsableBytes.limit;
+        long lastPacketEnd = -1;
+        long lastTimestampOffset = -1;
+        long lastTimestamp = -9223372036854775807L;
         while (parsableBytes.bytesLeft() >= 188) {
-            byte[] bArr = parsableBytes.data;
-            int i4 = parsableBytes.position;
+            byte[] bytes = parsableBytes.data;
+            int packetStart = parsableBytes.position;
             // scan for the 0x47 sync byte of the next packet
-            while (i4 < i2 && bArr[i4] != 71) {
-                i4++;
+            while (packetStart < limit && bytes[packetStart] != 71) {
+                packetStart++;
             }
-            int i5 = i4 + 188;
-            if (i5 > i2) {
+            int packetEnd = packetStart + 188;
+            if (packetEnd > limit) {
                 break;
             }
             // Packets whose PCR cannot be read give the unset value and are skipped.
-            long v = TsUtil.readPcr(parsableBytes, i4, this.size);
-            if (v != -9223372036854775807L) {
-                long c = ((TimestampAdjuster) this.data).adjustTimestamp(v);
+            long pcr = TsUtil.readPcr(parsableBytes, packetStart, this.size);
+            if (pcr != -9223372036854775807L) {
+                long timestamp = ((TimestampAdjuster) this.data).adjustTimestamp(pcr);
                 // Past the target: with no earlier timestamp the target lies before this range
                 // (-1). Otherwise seek to the last packet found before it.
-                if (c > j) {
-                    if (j3 == -9223372036854775807L) {
-                        return new SeekResult(-1, c, position);
+                if (timestamp > targetTimeUs) {
+                    if (lastTimestamp == -9223372036854775807L) {
+                        return new SeekResult(-1, timestamp, position);
                     }
-                    return new SeekResult(0, -9223372036854775807L, position + i3);
+                    return new SeekResult(0, -9223372036854775807L, position + lastTimestampOffset);
                 }
-                j3 = c;
-                i3 = i4;
+                lastTimestamp = timestamp;
+                lastTimestampOffset = packetStart;
                 // A timestamp less than 100000 below the target is close enough to stop here.
-                if (100000 + j3 > j) {
-                    return new SeekResult(0, -9223372036854775807L, position + i3);
+                if (100000 + lastTimestamp > targetTimeUs) {
+                    return new SeekResult(0, -9223372036854775807L, position + lastTimestampOffset);
                 }
             }
-            parsableBytes.setPosition(i5);
-            j2 = i5;
+            parsableBytes.setPosition(packetEnd);
+            lastPacketEnd = packetEnd;
         }
         // Every timestamp was before the target: -2 carries the last one and the offset after the
         // last packet scanned. With none at all, NOT_FOUND is returned.
-        return j3 != -9223372036854775807L ? new SeekResult(-2, j3, position + j2) : SeekResult.NOT_FOUND;
+        return lastTimestamp != -9223372036854775807L ? new SeekResult(-2, lastTimestamp, position + lastPacketEnd) : SeekResult.NOT_FOUND;
     }
 }
