@@ -64,8 +64,8 @@ public final class AppServiceSupplier implements ComponentFactory {
         ServiceComponent service = (ServiceComponent) this.pushProvider.get();
         MessageServiceComponent messageService = (MessageServiceComponent) this.cacheProvider.get();
         zzb contextKeys = (zzb) this.eventProvider.get();
-        LifecycleComponent lifecycleProvider = (LifecycleComponent) this.adProvider.get();
-        MediaComponent mediaProvider = (MediaComponent) this.mediaProvider.get();
+        LifecycleComponent lifecycle = (LifecycleComponent) this.adProvider.get();
+        MediaComponent media = (MediaComponent) this.mediaProvider.get();
         RequestManagerComponent requestManager = (RequestManagerComponent) this.requestProvider.get();
         ListenerComponent listener = (ListenerComponent) this.signalProvider.get();
         SignalsCollector collector = (SignalsCollector) this.timeProvider.get();
@@ -78,6 +78,6 @@ public final class AppServiceSupplier implements ComponentFactory {
         AssetStorageComponent assetStorage = (AssetStorageComponent) this.reportProvider.get();
         VisibilityValidatorComponent visibilityValidator = (VisibilityValidatorComponent) this.webProvider.get();
 
-        return new AppService(session, config, adProperties, adService, context, executor, service, messageService, contextKeys, lifecycleProvider, mediaProvider, requestManager, listener, collector, recorder, preferences, version, presenter, adConfig, adState, assetStorage, visibilityValidator);
+        return new AppService(session, config, adProperties, adService, context, executor, service, messageService, contextKeys, lifecycle, media, requestManager, listener, collector, recorder, preferences, version, presenter, adConfig, adState, assetStorage, visibilityValidator);
     }
 }

@@ -12,10 +12,10 @@ public final class SignalGeneratorProxy extends RemoteProxy implements SignalGen
 		super(iBinder, str);
 	}
 
-	public final SignalGenerator createSignalGenerator(WrappedObject input, GeneratorParams output) {
+	public final SignalGenerator createSignalGenerator(WrappedObject wrappedObject, GeneratorParams params) {
 		Parcel parcel = this.newRequestParcel();
-		ParcelWriter.writeValue(parcel, input);
-		ParcelWriter.writeValue(parcel, output);
+		ParcelWriter.writeValue(parcel, wrappedObject);
+		ParcelWriter.writeValue(parcel, params);
 		// Written after both arguments. The remote side reads fields in write order, so this
 		// sequence must stay as it is.
 		parcel.writeInt(262180000);

@@ -7,22 +7,20 @@ public final class SslErrorMessageHandler implements BasicMessageChannel.Message
     public final PigeonApiSslError api;
     public final byte kind;
 
-    public SslErrorMessageHandler(PigeonApiSslError pigeonApiSslError, byte b) {
-        this.kind = b;
-        this.api = pigeonApiSslError;
+    public SslErrorMessageHandler(PigeonApiSslError api, byte kind) {
+        this.kind = kind;
+        this.api = api;
     }
 
     @Override
     public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
-        byte kind = this.kind;
-        PigeonApiSslError api = this.api;
         // Kind 0 goes to handler a. Every other kind goes to b.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                PigeonApiSslError.Companion.a(api, message, reply);
+                PigeonApiSslError.Companion.a(this.api, message, reply);
                 return;
             default:
-                PigeonApiSslError.Companion.b(api, message, reply);
+                PigeonApiSslError.Companion.b(this.api, message, reply);
                 return;
         }
     }

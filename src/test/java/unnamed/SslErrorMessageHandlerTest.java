@@ -16,7 +16,7 @@ public class SslErrorMessageHandlerTest {
         PigeonApiSslErrorHandler h = new PigeonApiSslErrorHandler();
         for (byte k = 0; k < 3; k += 2) {
             new SslErrorMessageHandler(api, k).onMessage(k, reply);
-            new SslErrorMessageHandler2(h, k).onMessage(k, reply);
+            new SslErrorHandlerMessageHandler(h, k).onMessage(k, reply);
         }
         Object want = asList(asList("a", (byte) 0, reply), asList("b", (byte) 2, reply));
         assertEquals(want, api.received);

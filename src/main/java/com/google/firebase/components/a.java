@@ -19,12 +19,9 @@ public final class a implements Runnable {
 
     @Override
     public final void run() {
-        byte kind;
-        Object first;
-        Object second;
-        kind = this.c;
-        second = this.r;
-        first = this.s;
+        byte kind = this.c;
+        Object second = this.r;
+        Object first = this.s;
         // Any kind other than 0 or 1 takes the event branch, so first and second must have the
         // types cast in whichever branch the kind selects.
         switch (kind) {

@@ -6,24 +6,24 @@ import io.flutter.plugins.webviewflutter.PigeonApiSslErrorHandler;
 /**
  * Relays a channel message to the SSL error handler companion, choosing the target by kind.
  */
-public final class SslErrorMessageHandler2 implements BasicMessageChannel.MessageHandler {
+public final class SslErrorHandlerMessageHandler implements BasicMessageChannel.MessageHandler {
     public final byte kind;
     public final PigeonApiSslErrorHandler handler;
-    public SslErrorMessageHandler2(PigeonApiSslErrorHandler pigeonApiSslErrorHandler, byte b) {
-        this.kind = b;
-        this.handler = pigeonApiSslErrorHandler;
+    public SslErrorHandlerMessageHandler(PigeonApiSslErrorHandler handler, byte kind) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override
-    public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+    public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
         // kind 0 goes to a and every other value to b. The handler, message and reply pass through
         // unchanged.
         switch (this.kind) {
             case 0:
-                ((PigeonApiSslErrorHandler.Companion) null).a((PigeonApiSslErrorHandler) this.handler, obj, reply);
+                PigeonApiSslErrorHandler.Companion.a(this.handler, message, reply);
                 return;
             default:
-                ((PigeonApiSslErrorHandler.Companion) null).b((PigeonApiSslErrorHandler) this.handler, obj, reply);
+                PigeonApiSslErrorHandler.Companion.b(this.handler, message, reply);
                 return;
         }
     }
